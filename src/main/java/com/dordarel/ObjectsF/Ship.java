@@ -38,18 +38,17 @@ public class Ship {
 		
 		velocity.add(acceleration.cpy().scl(delta));
 		
-		// The clamp runs before the move, so the ship can sit up to one step past 0 or 110 until
-		// the next update.
+		// Velocity is in units per second. At 45 and a delta of 1/60, the ship moves 0.75 per
+		// frame.
+		position.add(velocity.cpy().scl(delta));
+		
+		// The clamp runs after the move, so the ship never sits past 0 or 110.
 		if (position.x < 0){
 			position.x = 0;
 		}
 		if (position.x > 110){
 			position.x = 110;
 		}
-        
-		// Velocity is in units per second. At 45 and a delta of 1/60, the ship moves 0.75 per
-		// frame.
-		position.add(velocity.cpy().scl(delta));
 		
 		boundUpdate();
 	}

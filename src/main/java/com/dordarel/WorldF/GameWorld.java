@@ -135,10 +135,10 @@ public class GameWorld {
     }
 
     public void turnClock() {
-        // Score rises one at a time, so 550 is hit exactly. It wraps to 0 and the wrap is counted
-        // in clockTurned.
-        if (score == 550) {
-            score = 0;
+        // A boss kill adds 20 at once, so the score can pass 550 without hitting it. Reaching 550
+        // wraps it to 0, keeping what lies past 550, and the wrap is counted in clockTurned.
+        if (score >= 550) {
+            score -= 550;
             clockTurned++;
         }
     }
