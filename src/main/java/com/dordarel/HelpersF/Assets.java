@@ -111,9 +111,9 @@ public class Assets {
 		shadow.setScale(.25f, -.25f);
 		
 		pref = Gdx.app.getPreferences("SpaceShootFree");
-		// Defaults are written only when no "highScore" key exists yet, which is the first run.
-		if(!pref.contains("highScore")){
-			pref.putInteger("highScore", 0);
+		// Defaults are written only when no "Highscore" key exists yet, which is the first run.
+		if(!pref.contains("Highscore")){
+			pref.putInteger("Highscore", 0);
 			pref.putInteger("ClockTurned", 0);
 		}
 		
