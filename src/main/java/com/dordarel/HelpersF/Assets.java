@@ -128,6 +128,7 @@ public class Assets {
 		dead.dispose();
 		shoot.dispose();
 		boom.dispose();
+		bossDeath.dispose();
 		font.dispose();
 		shadow.dispose();
 	}

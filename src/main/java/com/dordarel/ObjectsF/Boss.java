@@ -70,7 +70,7 @@ public class Boss {
 				checkWalls();
 				
 				for (int i = 0; i < 1; i++) {
-					bossBullet = new BossBullet(bossBullet.getAPos(), getY() + 30, true, this);
+					bossBullet = game.getBossBullet();
 				}
 			}
 		}

@@ -25,10 +25,10 @@ public class Ship {
 		isAlive = false;
 		
 		boundBody = new Rectangle(position.x + 3, position.y, 4, 10);
-		// The wing boxes sit 6 units above the body's top, one on each side of the 4-wide body
+		// The wing boxes cover the sprite's lower 4 units, one on each side of the 4-wide body
 		// that starts at x+3.
-		boundLWing = new Rectangle(position.x, position.y - 6, 3, 4);
-		boundRWing = new Rectangle(position.x + 7, position.y - 6, 3, 4);
+		boundLWing = new Rectangle(position.x, position.y + 6, 3, 4);
+		boundRWing = new Rectangle(position.x + 7, position.y + 6, 3, 4);
 	}
 	
 	public void update(float delta){
@@ -56,8 +56,8 @@ public class Ship {
 	public void boundUpdate(){
 		
 		boundBody.set(position.x + 3, position.y, 4, 10);
-		boundLWing.set(position.x, position.y - 6, 3, 4);
-		boundRWing.set(position.x + 7, position.y - 6, 3, 4);
+		boundLWing.set(position.x, position.y + 6, 3, 4);
+		boundRWing.set(position.x + 7, position.y + 6, 3, 4);
 		
 	}
 	

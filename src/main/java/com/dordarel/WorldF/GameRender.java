@@ -111,6 +111,7 @@ public class GameRender {
     }
 
     public void drawBoss() {
+        bossBullet = SpWorld.getBossBullet();
         if (boss.isAlive()) {
             batcher.draw(bossTR, boss.getX(), boss.getY(),
                     boss.getWidth(), boss.getHeight());

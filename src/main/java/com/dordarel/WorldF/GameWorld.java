@@ -96,7 +96,9 @@ public class GameWorld {
         centX = ship.getCenterX();
         bossman();
         turnClock();
-        if (!boss.isAlive())
+        // The renderer moves the listed enemies, so the field's enemy moves here only when it has
+        // left the list.
+        if (!boss.isAlive() && !enemies.contains(enemy))
             enemy.update();
         if (boss.isAlive()) {
             boss.update();
@@ -126,9 +128,9 @@ public class GameWorld {
     }
 
     public void bossman() {
-        // score2 rises by one per kill, so it reaches 50 exactly. While it stays at 50, this
-        // clears the enemies and keeps the boss alive every step.
-        if (score2 == 50) {
+        // score2 rises by one per kill, and two kills in one step can take it past 50. While it
+        // stays at 50 or more, this clears the enemies and keeps the boss alive every step.
+        if (score2 >= 50) {
             enemies.clear();
             boss.setAlive(true);
         }
@@ -156,8 +158,8 @@ public class GameWorld {
 
     public void over() {
         currentState = GameState.GAMEOVER;
-        // Only score is compared; clockTurned is saved with it but plays no part in the test.
-        if (score > Assets.getHighScore()) {
+        // Each clock turn stands for 550 points, so the turns count in the comparison too.
+        if (clockTurned * 550 + score > Assets.getClockTurned() * 550 + Assets.getHighScore()) {
             Assets.setHighScore(score, clockTurned);
             currentState = GameState.HIGHSCORE;
         }
@@ -233,6 +235,7 @@ public class GameWorld {
                         enemies.add(new Enemy());
                     bulletIterator = bullets.iterator();
                     enemyIterator = enemies.iterator();
+                    break;
 
                 }
             }

@@ -107,11 +107,16 @@ public class GameWorldTest {
 		}
 	}
 
+	/** Puts the oldest enemy's centre at this offset from the ship's position. */
+	private void enemyAt(float x, float y) {
+		Ship ship = world.getShip();
+		world.getEnemies().get(0).getBound().setPosition(ship.getX() + x, ship.getY() + y);
+		frame();
+	}
+
 	/** Puts the oldest enemy on the ship. */
 	private void crash() {
-		Ship ship = world.getShip();
-		world.getEnemies().get(0).getBound().setPosition(ship.getX() + 5, ship.getY() + 5);
-		frame();
+		enemyAt(5, 5);
 	}
 
 	@Test
@@ -132,6 +137,12 @@ public class GameWorldTest {
 		assertTrue(world.getScroller().getBG().getY() > bgY);
 		for (int i = 0; i < 3; i++) {
 			assertTrue(world.getEnemies().get(i).getY() > enemyY[i]);
+			enemyY[i] = world.getEnemies().get(i).getY();
+		}
+		// The world's own step leaves them to the renderer, which moves each once a frame.
+		world.update(DELTA);
+		for (int i = 0; i < 3; i++) {
+			assertEquals(enemyY[i], world.getEnemies().get(i).getY(), 0);
 		}
 		assertEquals(0, world.getScore());
 	}
@@ -217,6 +228,19 @@ public class GameWorldTest {
 		assertEquals(70, world.getScore());
 		verify(Assets.bossDeath).play();
 		assertEquals(3, world.getEnemies().size());
+		// Its bullet in flight is spent, so the next boss's first bullet starts from the boss.
+		assertTrue(world.getBossBullet().getY() < 0);
+
+		// Two kills in one step that take the count past 50 bring it too.
+		world.setScore2(49);
+		click();
+		click();
+		frames(4);
+		for (int i = 0; i < 2; i++) {
+			world.getEnemies().get(i).getBound().setPosition(lastBullet().getX(), lastBullet().getY());
+		}
+		frame();
+		assertTrue(boss.isAlive());
 	}
 
 	@Test
@@ -224,8 +248,11 @@ public class GameWorldTest {
 		start();
 		kill();
 		kill();
+		// Only the drawn ship counts: the space ahead of a wing does not, the wing at its rear does.
+		enemyAt(-3, -6);
+		assertTrue(world.isRunning());
 		float bgY = world.getScroller().getBG().getY();
-		crash();
+		enemyAt(-4, 8);
 		assertTrue(world.isHighScore());
 		assertEquals(bgY, world.getScroller().getBG().getY(), 0);
 		verify(Assets.boom, times(3)).play();
