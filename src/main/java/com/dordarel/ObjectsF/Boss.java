@@ -69,9 +69,7 @@ public class Boss {
 				move();
 				checkWalls();
 				
-				for (int i = 0; i < 1; i++) {
-					bossBullet = game.getBossBullet();
-				}
+				bossBullet = game.getBossBullet();
 			}
 		}
 		
