@@ -216,7 +216,6 @@ public class GameWorld {
                 enemyIterator = enemies.iterator();
             }
             bulletIterator = bullets.iterator();
-            bulletIterator = bullets.iterator();
             while (bulletIterator.hasNext()) {
                 bullet = bulletIterator.next();
                 if (Intersector.overlaps(enemy.getBound(), bullet.getBound())) {
@@ -249,7 +248,6 @@ public class GameWorld {
         }
 
         if (boss.isAlive()) {
-            bulletIterator = bullets.iterator();
             bulletIterator = bullets.iterator();
             while (bulletIterator.hasNext()) {
                 bullet = bulletIterator.next();
