@@ -136,9 +136,9 @@ public class Assets {
 	/**
 	 * Flushing persists both values immediately, so they survive the app being closed.
 	 */
-	public static void setHighScore(int x, int y){
-		pref.putInteger("Highscore", x);
-		pref.putInteger("ClockTurned", y);
+	public static void setHighScore(int score, int clockTurned){
+		pref.putInteger("Highscore", score);
+		pref.putInteger("ClockTurned", clockTurned);
 		pref.flush();
 	}
 	

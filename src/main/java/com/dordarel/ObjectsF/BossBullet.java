@@ -116,7 +116,7 @@ public class BossBullet {
 		return height;
 	}
 	
-	public void setAlive(boolean x){
-		isAlive = x;
+	public void setAlive(boolean alive){
+		isAlive = alive;
 	}
 }

@@ -88,8 +88,8 @@ public class Ship {
 		return isAlive;
 	}
 	
-	public void setAlive(boolean A){
-		isAlive = A;
+	public void setAlive(boolean alive){
+		isAlive = alive;
 	}
 	
 	public void moveLeft(int i){
